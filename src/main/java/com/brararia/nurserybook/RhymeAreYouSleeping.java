@@ -1,0 +1,178 @@
+package com.brararia.nurserybook;
+
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * One rhyme screen. It speaks an intro and plays the song while the words scroll. It asks before
+ * stopping or leaving while the song plays.
+ */
+public class RhymeAreYouSleeping extends AppCompatActivity {
+
+    /**
+     * Starts with no source, so isPlaying() is false until the first play tap replaces this
+     * player.
+     */
+    MediaPlayer areYouSleepingSong = new MediaPlayer();
+    AdView mAdView;
+    public TextToSpeech textToSpeechSystem;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT>=11) {
+            // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
+        }
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_rhyme_are_you_sleeping);
+
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        // Load Ad
+        mAdView=(AdView)findViewById(R.id.adViewAreYouSleeping);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        // End Load Ad
+
+        textToSpeechSystem=new TextToSpeech(this, new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int status) {
+                if (status==TextToSpeech.SUCCESS)
+                {
+                    textToSpeechSystem.setSpeechRate(0.8F);
+                    String Rhyme_Message="Let's start singing rhyme Are You Sleeping";
+                    textToSpeechSystem.speak(Rhyme_Message, TextToSpeech.QUEUE_ADD, null);
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Play tap. A playing song is paused and rewound first, then a fresh player starts from zero
+     * with the words scrolling, so a tap mid-song restarts it.
+     */
+    public void playAreYouSleeping(View view) {
+
+        try {
+            if (areYouSleepingSong.isPlaying())
+            {
+                areYouSleepingSong.pause();
+                areYouSleepingSong.seekTo(0);
+            }
+            TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueAreYouSleeping);
+            String textRhyme="Are you sleeping, are you sleeping, Brother John, Brother John? " +
+                    "Morning bells are ringing, morning bells are ringing, Ding, dang, dong. Ding, dang, dong.";
+            areYouSleepingSong=MediaPlayer.create(this,R.raw.areyousleeping);
+            textMarqueRhyme.setText(textRhyme);
+            textMarqueRhyme.setSelected(true);
+
+            areYouSleepingSong.start();
+            areYouSleepingSong.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    areYouSleepingSong.seekTo(0);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+
+    /**
+     * Stop tap. During playback the song only stops when the user picks Stop. No dismisses.
+     */
+    public void stopAreYouSleeping(View view) {
+
+        try {
+            if (areYouSleepingSong.isPlaying())
+            {
+                new AlertDialog.Builder(this)
+                        .setTitle("Stop rhyme!")
+                        .setMessage("Do you stop rhyme?")
+                        .setPositiveButton("Stop", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                areYouSleepingSong.pause();
+                                areYouSleepingSong.seekTo(0);
+                            }
+                        })
+                        .setNegativeButton("No",null)
+                        .show();
+            }
+            else
+            {
+                Toast.makeText(this,"No rhyme is playing now",Toast.LENGTH_SHORT).show();
+            }
+
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+            Toast.makeText(this,"No rhyme to stop now",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+
+    /**
+     * Back press. Confirmation is needed only while playing. Otherwise back proceeds normally.
+     */
+    @Override
+    public void onBackPressed() {
+        try {
+
+            if (areYouSleepingSong.isPlaying())
+            {
+                new AlertDialog.Builder(this)
+                        .setTitle("Rhyme is playing now...")
+                        .setMessage("Do you stop rhyme?")
+                        .setPositiveButton("Stop and exit", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+
+                                areYouSleepingSong.pause();
+                                areYouSleepingSong.seekTo(0);
+                                RhymeAreYouSleeping.super.onBackPressed();
+                            }
+                        })
+                        .setNegativeButton("No",null)
+                        .show();
+            }
+            else
+            {
+                super.onBackPressed();
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+            finish();
+        }
+    }
+}
