@@ -23,20 +23,16 @@ public class ScoreActivityTest {
         return Robolectric.buildActivity(ScoreActivity.class, intent).setup().get();
     }
 
-    private static String text(ScoreActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void sevenOfNineShowsAndSaysTheMarksAndDoneCloses() {
         ScoreActivity screen = score(9, 7);
-        assertEquals("9", text(screen, R.id.marks));
-        assertEquals("7", text(screen, R.id.total));
-        assertEquals("2", text(screen, R.id.wrongAnswers));
-        assertEquals("70", text(screen, R.id.totalMarksObtained));
-        assertEquals("90", text(screen, R.id.totalmark));
-        assertEquals("77%", text(screen, R.id.percentage));
-        assertEquals("Excellent!!", text(screen, R.id.performance));
+        assertEquals("9", Screens.text(screen, R.id.marks));
+        assertEquals("7", Screens.text(screen, R.id.total));
+        assertEquals("2", Screens.text(screen, R.id.wrongAnswers));
+        assertEquals("70", Screens.text(screen, R.id.totalMarksObtained));
+        assertEquals("90", Screens.text(screen, R.id.totalmark));
+        assertEquals("77%", Screens.text(screen, R.id.percentage));
+        assertEquals("Excellent!!", Screens.text(screen, R.id.performance));
         assertEquals("Excellent!! You got 70 marks out of 90", Screens.spoken(screen.tts));
 
         screen.findViewById(R.id.done_Button).performClick();

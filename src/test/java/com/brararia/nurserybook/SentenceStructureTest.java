@@ -49,21 +49,17 @@ public class SentenceStructureTest {
         }
     }
 
-    private static String text(SentenceStructure2 sentences, int id) {
-        return ((TextView) sentences.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void girlFormMakesHerSentencesWithPicturesAndATapReadsOne() {
         SentenceStructure2 sentences = sentencesFor(R.id.girl);
-        assertEquals("My name is Asha.", text(sentences, R.id.nameSentence));
-        assertEquals("I read in class Nursery.", text(sentences, R.id.classSentence));
-        assertEquals("I am 4 years old.", text(sentences, R.id.ageSentence));
-        assertEquals("I am a girl.", text(sentences, R.id.sexSentence));
-        assertEquals("I live in Pune.", text(sentences, R.id.citySentence));
-        assertEquals("My father's name is Ravi.", text(sentences, R.id.fatherSentence));
-        assertEquals("My mother's name is Meena.", text(sentences, R.id.motherSentence));
-        assertEquals("I like mangoes.", text(sentences, R.id.likeSentence));
+        assertEquals("My name is Asha.", Screens.text(sentences, R.id.nameSentence));
+        assertEquals("I read in class Nursery.", Screens.text(sentences, R.id.classSentence));
+        assertEquals("I am 4 years old.", Screens.text(sentences, R.id.ageSentence));
+        assertEquals("I am a girl.", Screens.text(sentences, R.id.sexSentence));
+        assertEquals("I live in Pune.", Screens.text(sentences, R.id.citySentence));
+        assertEquals("My father's name is Ravi.", Screens.text(sentences, R.id.fatherSentence));
+        assertEquals("My mother's name is Meena.", Screens.text(sentences, R.id.motherSentence));
+        assertEquals("I like mangoes.", Screens.text(sentences, R.id.likeSentence));
         assertPictures(sentences, R.drawable.girl_name, R.drawable.girl_read, R.drawable.girl_age, R.drawable.girl_am,
                 R.drawable.girl_live, R.drawable.girl_father, R.drawable.girl_mother, R.drawable.girl_like);
 
