@@ -148,6 +148,7 @@ public class Animals extends AppCompatActivity {
         // The toast appears at once, while the spoken word waits for the new engine to initialise.
         // The text therefore shows slightly before it is heard.
         Toast.makeText(Animals.this, "Cat", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         // The field is reassigned here, before onInit fires. By the time the callback calls
         // setSpeechRate and speak, the field already points at this new instance, unless another
         // tap has replaced it again in between.
@@ -172,6 +173,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Dog", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -188,6 +190,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Cow", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -204,6 +207,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Rabbit", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -220,6 +224,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Sheep", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -236,6 +241,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Horse", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -252,6 +258,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Camel", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -268,6 +275,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Goat", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -284,6 +292,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Donkey", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -300,6 +309,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Buffalo", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -316,6 +326,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Elephant", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -332,6 +343,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Monkey", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -348,6 +360,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Tiger", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -364,6 +377,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Lion", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -380,6 +394,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Zebra", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -396,6 +411,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Deer", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -412,6 +428,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Fox", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -428,6 +445,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Bear", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -444,6 +462,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Giraffe", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -460,6 +479,7 @@ public class Animals extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
         Toast.makeText(Animals.this, "Panda", Toast.LENGTH_SHORT).show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -479,6 +499,7 @@ public class Animals extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -494,6 +515,7 @@ public class Animals extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -514,5 +536,11 @@ public class Animals extends AppCompatActivity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
     }
 }

@@ -140,6 +140,7 @@ public class Colors extends AppCompatActivity {
         // seen even when speech fails or lags.
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         // A new engine is built for each tap and replaces the field. The word is spoken only from
         // onInit, so there is a short setup delay before it is heard.
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
@@ -165,6 +166,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -185,6 +187,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -205,6 +208,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -225,6 +229,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -245,6 +250,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -265,6 +271,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -285,6 +292,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -305,6 +313,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -325,6 +334,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -345,6 +355,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -365,6 +376,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -385,6 +397,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -405,6 +418,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -425,6 +439,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -445,6 +460,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -465,6 +481,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -485,6 +502,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -507,6 +525,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -527,6 +546,7 @@ public class Colors extends AppCompatActivity {
         int duration= Toast.LENGTH_SHORT;
         Toast t=Toast.makeText(this, txt, duration);
         t.show();
+        textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -547,5 +567,11 @@ public class Colors extends AppCompatActivity {
         if (interstitialAd.isLoaded()){
             interstitialAd.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
     }
 }

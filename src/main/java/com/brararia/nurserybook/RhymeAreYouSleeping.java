@@ -85,6 +85,7 @@ public class RhymeAreYouSleeping extends AppCompatActivity {
             TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueAreYouSleeping);
             String textRhyme="Are you sleeping, are you sleeping, Brother John, Brother John? " +
                     "Morning bells are ringing, morning bells are ringing, Ding, dang, dong. Ding, dang, dong.";
+            areYouSleepingSong.release();
             areYouSleepingSong=MediaPlayer.create(this,R.raw.areyousleeping);
             textMarqueRhyme.setText(textRhyme);
             textMarqueRhyme.setSelected(true);
@@ -174,5 +175,16 @@ public class RhymeAreYouSleeping extends AppCompatActivity {
             e.printStackTrace();
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // create() gives null when the song can't be loaded, and then there is no player to
+        // release.
+        if (areYouSleepingSong != null) {
+            areYouSleepingSong.release();
+        }
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
     }
 }

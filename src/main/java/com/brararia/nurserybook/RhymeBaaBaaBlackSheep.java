@@ -85,6 +85,7 @@ public class RhymeBaaBaaBlackSheep extends AppCompatActivity {
             TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueBaaBaaBlackSheep);
             String textRhyme="Baa, baa, black sheep, have you any wool? Yes sir, yes sir, three bags full! " +
                     "One for the master, and one for the dame, And one for the little boy who lives down the lane.";
+            baaBaaBlackSheepSong.release();
             baaBaaBlackSheepSong=MediaPlayer.create(this,R.raw.baabaablacksheep);
             textMarqueRhyme.setText(textRhyme);
             textMarqueRhyme.setSelected(true);
@@ -174,5 +175,16 @@ public class RhymeBaaBaaBlackSheep extends AppCompatActivity {
             e.printStackTrace();
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // create() gives null when the song can't be loaded, and then there is no player to
+        // release.
+        if (baaBaaBlackSheepSong != null) {
+            baaBaaBlackSheepSong.release();
+        }
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
     }
 }

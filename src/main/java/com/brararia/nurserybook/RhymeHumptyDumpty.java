@@ -88,6 +88,7 @@ public class RhymeHumptyDumpty extends AppCompatActivity {
 
                 TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueRhymeHumptyDumpty);
                 String rhyme="Humpty Dumpty sat on a wall Humpty Dumpty had a great fall, All the king's horses and all the king's men could not put Humpty together again!";
+                humptyDumptySong.release();
                 // create() returns a prepared player, so start() can follow directly. If it
                 // returns null, start() throws and the catch only logs it.
                 humptyDumptySong=MediaPlayer.create(this,R.raw.humptydumpty);
@@ -108,6 +109,7 @@ public class RhymeHumptyDumpty extends AppCompatActivity {
             {
                 TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueRhymeHumptyDumpty);
                 String rhyme="Humpty Dumpty sat on a wall Humpty Dumpty had a great fall, All the king's horses and all the king's men could not put Humpty together again!";
+                humptyDumptySong.release();
                 humptyDumptySong=MediaPlayer.create(this,R.raw.humptydumpty);
                 textMarqueRhyme.setText(rhyme);
                 textMarqueRhyme.setSelected(true);
@@ -224,5 +226,16 @@ public class RhymeHumptyDumpty extends AppCompatActivity {
             // finish() still closes the screen when the checks above throw.
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // create() gives null when the song can't be loaded, and then there is no player to
+        // release.
+        if (humptyDumptySong != null) {
+            humptyDumptySong.release();
+        }
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
     }
 }

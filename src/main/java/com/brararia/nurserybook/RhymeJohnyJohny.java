@@ -89,6 +89,7 @@ public class RhymeJohnyJohny extends AppCompatActivity {
                     TextView textMarqueJohnyJohnyYesPapa=(TextView)findViewById(R.id.marqueJohnyJohnyYesPapa);
                     String textJohnyRhyme="Johny, Johny, yes papa! Eating sugar? No papa!" +
                             " Telling lie? No papa! Open your mouth, Ha ha ha.";
+                    johnyJohnyYesPapaSong.release();
                     // create() hands back a prepared player, so start() follows at once. A null
                     // result makes start() throw into the catch.
                     johnyJohnyYesPapaSong=MediaPlayer.create(this,R.raw.johnyjohny);
@@ -111,6 +112,7 @@ public class RhymeJohnyJohny extends AppCompatActivity {
                     TextView textMarqueJohnyJohnyYesPapa=(TextView)findViewById(R.id.marqueJohnyJohnyYesPapa);
                     String textJohnyRhyme2="Johny, Johny, yes papa! Eating sugar? No papa!" +
                             " Telling lie? No papa! Open your mouth, Ha ha ha.";
+                    johnyJohnyYesPapaSong.release();
                     johnyJohnyYesPapaSong=MediaPlayer.create(this,R.raw.johnyjohny);
                     textMarqueJohnyJohnyYesPapa.setText(textJohnyRhyme2);
                     textMarqueJohnyJohnyYesPapa.setSelected(true);
@@ -213,5 +215,16 @@ public class RhymeJohnyJohny extends AppCompatActivity {
             // finish() makes sure back still closes the screen if the checks throw.
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // create() gives null when the song can't be loaded, and then there is no player to
+        // release.
+        if (johnyJohnyYesPapaSong != null) {
+            johnyJohnyYesPapaSong.release();
+        }
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
     }
 }

@@ -88,6 +88,7 @@ public class RhymeTwinkleTwinkle extends AppCompatActivity {
 
                     TextView textMarqueTwinkleRhyme=(TextView)findViewById(R.id.marqueRhymeTwinkleTwinkle);
                     String textRhyme="Twinkle Twinkle little star, How I wonder what you are? Up above the world so high Like a diamond in the sky.";
+                    twinkleTwinklesong.release();
                     // create() returns a prepared player, ready for start(). A null result throws
                     // on start() and is only logged.
                     twinkleTwinklesong=MediaPlayer.create(this,R.raw.twinkletwinkle);
@@ -109,6 +110,7 @@ public class RhymeTwinkleTwinkle extends AppCompatActivity {
                 {
                     TextView textMarqueTwinkleRhyme=(TextView)findViewById(R.id.marqueRhymeTwinkleTwinkle);
                     String textRhyme="Twinkle Twinkle little star, How I wonder what you are? Up above the world so high Like a diamond in the sky.";
+                    twinkleTwinklesong.release();
                     twinkleTwinklesong=MediaPlayer.create(this,R.raw.twinkletwinkle);
                     textMarqueTwinkleRhyme.setText(textRhyme);
                     textMarqueTwinkleRhyme.setSelected(true);
@@ -206,5 +208,16 @@ public class RhymeTwinkleTwinkle extends AppCompatActivity {
             // finish() still closes the screen when the checks throw.
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // create() gives null when the song can't be loaded, and then there is no player to
+        // release.
+        if (twinkleTwinklesong != null) {
+            twinkleTwinklesong.release();
+        }
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
     }
 }

@@ -88,6 +88,7 @@ public class RhymeTwoLittleBirds extends AppCompatActivity {
                 TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueTwoLittleBirds);
                 String textRhyme="Two little Dicky birds sitting on a wall, one named Peter other named Paul " +
                         "Fly away Peter, Fly away Paul, Come back, Peter, Come back Paul.";
+                twoLittleBirdsSong.release();
                 // create() gives a prepared player, so start() can follow. If it returns null,
                 // start() throws and the catch logs it.
                 twoLittleBirdsSong=MediaPlayer.create(this,R.raw.twolittledickybirds);
@@ -110,6 +111,7 @@ public class RhymeTwoLittleBirds extends AppCompatActivity {
                 TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueTwoLittleBirds);
                 String textRhyme="Two little Dicky birds sitting on a wall, one named Peter other named Paul " +
                         "Fly away Peter, Fly away Paul, Come back, Peter, Come back Paul.";
+                twoLittleBirdsSong.release();
                 twoLittleBirdsSong=MediaPlayer.create(this,R.raw.twolittledickybirds);
                 textMarqueRhyme.setText(textRhyme);
                 textMarqueRhyme.setSelected(true);
@@ -208,5 +210,16 @@ public class RhymeTwoLittleBirds extends AppCompatActivity {
             // finish() still closes the screen if the checks throw.
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // create() gives null when the song can't be loaded, and then there is no player to
+        // release.
+        if (twoLittleBirdsSong != null) {
+            twoLittleBirdsSong.release();
+        }
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
     }
 }

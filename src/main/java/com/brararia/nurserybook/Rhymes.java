@@ -95,4 +95,10 @@ public class Rhymes extends AppCompatActivity {
         Intent intentBaaBaaBlackSheepRhyme=new Intent(this,RhymeBaaBaaBlackSheep.class);
         startActivity(intentBaaBaaBlackSheepRhyme);
     }
+
+    @Override
+    protected void onDestroy() {
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
+    }
 }

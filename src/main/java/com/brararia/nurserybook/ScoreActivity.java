@@ -142,4 +142,10 @@ public class ScoreActivity extends AppCompatActivity {
 
         adView.loadAd(adRequest);
     }
+
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
+    }
 }

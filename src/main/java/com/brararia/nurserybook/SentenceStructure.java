@@ -147,4 +147,10 @@ public class SentenceStructure extends AppCompatActivity {
             Toast.makeText(this, "Please enter all values to proceed", Toast.LENGTH_SHORT).show();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
+    }
 }

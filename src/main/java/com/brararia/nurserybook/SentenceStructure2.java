@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -46,6 +47,13 @@ public class SentenceStructure2 extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.InterstitialAd));
+        // Loading is asynchronous, so the ad is shown from here once it has loaded.
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                interstitialAd.show();
+            }
+        });
 
         AdRequest request = new AdRequest.Builder().build();
         interstitialAd.loadAd(request);
@@ -154,6 +162,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         }
         // Read again from the intent so the anonymous listener can capture it as a final local.
         final String nameOfStudent = getIntent().getStringExtra("nameofstudent");
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -175,6 +184,7 @@ public class SentenceStructure2 extends AppCompatActivity {
             textToSpeechSystem.stop();
         }
 
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -195,6 +205,7 @@ public class SentenceStructure2 extends AppCompatActivity {
             this.textToSpeechSystem.stop();
         }
         final String ageOfStudent = this.getIntent().getStringExtra("ageofstudent");
+        this.textToSpeechSystem.shutdown();
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -215,6 +226,7 @@ public class SentenceStructure2 extends AppCompatActivity {
             this.textToSpeechSystem.stop();
         }
         final String sexOfStudent = this.getIntent().getStringExtra("sex");
+        this.textToSpeechSystem.shutdown();
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -235,6 +247,7 @@ public class SentenceStructure2 extends AppCompatActivity {
             this.textToSpeechSystem.stop();
         }
         final String cityOfStudent = this.getIntent().getStringExtra("cityName");
+        this.textToSpeechSystem.shutdown();
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -255,6 +268,7 @@ public class SentenceStructure2 extends AppCompatActivity {
             this.textToSpeechSystem.stop();
         }
         final String fathersName = this.getIntent().getStringExtra("nameOfFather");
+        this.textToSpeechSystem.shutdown();
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -275,6 +289,7 @@ public class SentenceStructure2 extends AppCompatActivity {
             this.textToSpeechSystem.stop();
         }
         final String mothersName = this.getIntent().getStringExtra("nameOfMother");
+        this.textToSpeechSystem.shutdown();
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -295,6 +310,7 @@ public class SentenceStructure2 extends AppCompatActivity {
             this.textToSpeechSystem.stop();
         }
         final String likeOfStudent = this.getIntent().getStringExtra("like");
+        this.textToSpeechSystem.shutdown();
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -305,5 +321,11 @@ public class SentenceStructure2 extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
     }
 }

@@ -115,6 +115,7 @@ public class Shapes extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         // The word is spoken only after this engine finishes binding. If init fails, the tap stays
         // silent.
         textToSpeechSystem = new TextToSpeech(Shapes.this, new TextToSpeech.OnInitListener() {
@@ -134,6 +135,7 @@ public class Shapes extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Shapes.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -150,6 +152,7 @@ public class Shapes extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Shapes.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -166,6 +169,7 @@ public class Shapes extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Shapes.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -183,6 +187,7 @@ public class Shapes extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Shapes.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -199,6 +204,7 @@ public class Shapes extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Shapes.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -215,6 +221,7 @@ public class Shapes extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Shapes.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -231,6 +238,7 @@ public class Shapes extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Shapes.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -250,5 +258,11 @@ public class Shapes extends AppCompatActivity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
     }
 }

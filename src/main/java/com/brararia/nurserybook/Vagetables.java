@@ -139,6 +139,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         // onInit runs later, after the engine binds. If init does not report SUCCESS, the tap
         // produces no sound.
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
@@ -155,14 +156,15 @@ public class Vagetables extends AppCompatActivity {
     }
 
     /**
-     * Every handler below repeats the potato pattern of stop, rebuild and speak. Only the spoken
-     * string changes, and that string, not the method or id name, is what gets read aloud.
+     * Every handler below repeats the potato pattern of stop, shut down, rebuild and speak. Only the
+     * spoken string changes, and that string, not the method or id name, is what gets read aloud.
      */
     public void vegeTomato(View view) {
 
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -180,6 +182,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -197,6 +200,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -214,6 +218,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -230,6 +235,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -247,6 +253,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -264,6 +271,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -281,6 +289,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -298,6 +307,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -317,6 +327,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -334,6 +345,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -353,6 +365,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -371,6 +384,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -388,6 +402,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -405,6 +420,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -422,6 +438,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -439,6 +456,7 @@ public class Vagetables extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()) {
             textToSpeechSystem.stop();
         }
+        textToSpeechSystem.shutdown();
         textToSpeechSystem = new TextToSpeech(Vagetables.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -462,5 +480,11 @@ public class Vagetables extends AppCompatActivity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        textToSpeechSystem.shutdown();
+        super.onDestroy();
     }
 }

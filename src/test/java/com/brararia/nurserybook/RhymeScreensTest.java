@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,11 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
 
 /** The rhyme menu and the six rhyme screens: songs with scrolling words, and asking before stopping. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +53,15 @@ public class RhymeScreensTest {
 
     private static Activity open(Object[] rhyme) {
         return Robolectric.buildActivity(((Class<?>) rhyme[1]).asSubclass(Activity.class)).setup().get();
+    }
+
+    private static MediaPlayer song(Activity screen) {
+        for (Field field : screen.getClass().getDeclaredFields()) {
+            if (field.getType() == MediaPlayer.class) {
+                return ReflectionHelpers.getField(screen, field.getName());
+            }
+        }
+        throw new AssertionError("no song player in " + screen);
     }
 
     /** Checks that the dialog asking is up, and picks its positive answer. */
@@ -113,6 +128,26 @@ public class RhymeScreensTest {
             Activity idle = open(rhyme);
             idle.onBackPressed();
             assertTrue(idle.isFinishing());
+        }
+    }
+
+    @Test
+    public void playReleasesThePlayerItReplacesAndLeavingReleasesSongAndSpeech() {
+        for (Object[] rhyme : RHYMES) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(((Class<?>) rhyme[1]).asSubclass(Activity.class)).setup();
+            TextToSpeech intro = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            MediaPlayer idle = song(controller.get());
+            Screens.withText(controller.get(), "Play").performClick();
+            MediaPlayer first = song(controller.get());
+            Screens.withText(controller.get(), "Play").performClick();
+            MediaPlayer second = song(controller.get());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(second).getState());
+            controller.destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+            assertTrue(shadowOf(intro).isShutdown());
         }
     }
 }

@@ -1,11 +1,14 @@
 package com.brararia.nurserybook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The sentence builder: a form about the child, then sentences made from it to read aloud. */
@@ -78,5 +82,18 @@ public class SentenceStructureTest {
         SentenceStructure form = fill(0);
         assertEquals("Please enter all values to proceed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSentenceTapShutsDownTheEngineItReplacesAndLeavingShutsDownTheLast() {
+        Intent next = shadowOf(fill(R.id.boy)).getNextStartedActivity();
+        ActivityController<SentenceStructure2> controller = Robolectric.buildActivity(SentenceStructure2.class, next).setup();
+        TextToSpeech prompt = controller.get().textToSpeechSystem;
+        controller.get().findViewById(R.id.nameSentence).performClick();
+        TextToSpeech sentence = controller.get().textToSpeechSystem;
+        assertTrue(shadowOf(prompt).isShutdown());
+        assertFalse(shadowOf(sentence).isShutdown());
+        controller.destroy();
+        assertTrue(shadowOf(sentence).isShutdown());
     }
 }

@@ -1,6 +1,11 @@
 package com.brararia.nurserybook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -9,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,5 +60,22 @@ public class WordScreensTest {
         Vagetables vegetables = Robolectric.buildActivity(Vagetables.class).setup().get();
         vegetables.findViewById(R.id.ladyFinger).performClick();
         assertEquals("Lady's Finger", Screens.spoken(vegetables.textToSpeechSystem));
+    }
+
+    @Test
+    public void aTapShutsDownTheEngineItReplacesAndLeavingShutsDownTheLast() {
+        Object[][] screens = {{Animals.class, R.id.lion}, {Colors.class, R.id.navybluecolor},
+                {Shapes.class, R.id.nameTriangle}, {Vagetables.class, R.id.ladyFinger}};
+        for (Object[] screen : screens) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Activity.class)).setup();
+            TextToSpeech greeting = ReflectionHelpers.getField(controller.get(), "textToSpeechSystem");
+            controller.get().findViewById((Integer) screen[1]).performClick();
+            TextToSpeech word = ReflectionHelpers.getField(controller.get(), "textToSpeechSystem");
+            assertTrue(shadowOf(greeting).isShutdown());
+            assertFalse(shadowOf(word).isShutdown());
+            controller.destroy();
+            assertTrue(shadowOf(word).isShutdown());
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad service's full-screen ad (not served here): no ad is ever loaded, so
-// isLoaded() answers false and show() shows nothing.
+// isLoaded() answers false, show() shows nothing and the listener is never called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +10,9 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
     }
 
     public void loadAd(AdRequest adRequest) {
