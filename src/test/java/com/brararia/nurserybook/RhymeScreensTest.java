@@ -51,8 +51,12 @@ public class RhymeScreensTest {
         }
     }
 
+    private static ActivityController<? extends Activity> build(Object[] rhyme) {
+        return Robolectric.buildActivity(((Class<?>) rhyme[1]).asSubclass(Activity.class)).setup();
+    }
+
     private static Activity open(Object[] rhyme) {
-        return Robolectric.buildActivity(((Class<?>) rhyme[1]).asSubclass(Activity.class)).setup().get();
+        return build(rhyme).get();
     }
 
     private static MediaPlayer song(Activity screen) {
@@ -134,8 +138,7 @@ public class RhymeScreensTest {
     @Test
     public void playReleasesThePlayerItReplacesAndLeavingReleasesSongAndSpeech() {
         for (Object[] rhyme : RHYMES) {
-            ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity(((Class<?>) rhyme[1]).asSubclass(Activity.class)).setup();
+            ActivityController<? extends Activity> controller = build(rhyme);
             TextToSpeech intro = ShadowTextToSpeech.getLastTextToSpeechInstance();
             MediaPlayer idle = song(controller.get());
             Screens.withText(controller.get(), "Play").performClick();

@@ -1,6 +1,8 @@
 package com.brararia.nurserybook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,9 +10,15 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.ArrayList;
 
-/** Test helpers: find a view by the text it shows, read a view's text, and let a speech engine start and speak. */
+/**
+ * Test helpers: find a view by the text it shows, read a view's text, let a speech engine start and
+ * speak, and check that a screen's speech engines are shut down.
+ */
 final class Screens {
 
     private Screens() {
@@ -31,5 +39,16 @@ final class Screens {
     static String spoken(TextToSpeech tts) {
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return shadowOf(tts).getLastSpokenText();
+    }
+
+    /** Taps the view: the engine the tap replaces is shut down, and leaving shuts down the new one. */
+    static void assertTapAndLeaveShutDownSpeech(ActivityController<? extends Activity> screen, int view) {
+        TextToSpeech replaced = ReflectionHelpers.getField(screen.get(), "textToSpeechSystem");
+        screen.get().findViewById(view).performClick();
+        TextToSpeech tapped = ReflectionHelpers.getField(screen.get(), "textToSpeechSystem");
+        assertTrue(shadowOf(replaced).isShutdown());
+        assertFalse(shadowOf(tapped).isShutdown());
+        screen.destroy();
+        assertTrue(shadowOf(tapped).isShutdown());
     }
 }

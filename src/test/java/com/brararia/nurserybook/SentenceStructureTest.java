@@ -1,14 +1,11 @@
 package com.brararia.nurserybook;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,9 +35,13 @@ public class SentenceStructureTest {
         return form;
     }
 
-    private static SentenceStructure2 sentencesFor(int choice) {
+    private static ActivityController<SentenceStructure2> openSentencesFor(int choice) {
         Intent next = shadowOf(fill(choice)).getNextStartedActivity();
-        return Robolectric.buildActivity(SentenceStructure2.class, next).setup().get();
+        return Robolectric.buildActivity(SentenceStructure2.class, next).setup();
+    }
+
+    private static SentenceStructure2 sentencesFor(int choice) {
+        return openSentencesFor(choice).get();
     }
 
     /** The picture beside each sentence, in the order of the sentences. */
@@ -86,14 +87,6 @@ public class SentenceStructureTest {
 
     @Test
     public void aSentenceTapShutsDownTheEngineItReplacesAndLeavingShutsDownTheLast() {
-        Intent next = shadowOf(fill(R.id.boy)).getNextStartedActivity();
-        ActivityController<SentenceStructure2> controller = Robolectric.buildActivity(SentenceStructure2.class, next).setup();
-        TextToSpeech prompt = controller.get().textToSpeechSystem;
-        controller.get().findViewById(R.id.nameSentence).performClick();
-        TextToSpeech sentence = controller.get().textToSpeechSystem;
-        assertTrue(shadowOf(prompt).isShutdown());
-        assertFalse(shadowOf(sentence).isShutdown());
-        controller.destroy();
-        assertTrue(shadowOf(sentence).isShutdown());
+        Screens.assertTapAndLeaveShutDownSpeech(openSentencesFor(R.id.boy), R.id.nameSentence);
     }
 }

@@ -1,12 +1,8 @@
 package com.brararia.nurserybook;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 
@@ -14,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -67,15 +62,8 @@ public class WordScreensTest {
         Object[][] screens = {{Animals.class, R.id.lion}, {Colors.class, R.id.navybluecolor},
                 {Shapes.class, R.id.nameTriangle}, {Vagetables.class, R.id.ladyFinger}};
         for (Object[] screen : screens) {
-            ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Activity.class)).setup();
-            TextToSpeech greeting = ReflectionHelpers.getField(controller.get(), "textToSpeechSystem");
-            controller.get().findViewById((Integer) screen[1]).performClick();
-            TextToSpeech word = ReflectionHelpers.getField(controller.get(), "textToSpeechSystem");
-            assertTrue(shadowOf(greeting).isShutdown());
-            assertFalse(shadowOf(word).isShutdown());
-            controller.destroy();
-            assertTrue(shadowOf(word).isShutdown());
+            Screens.assertTapAndLeaveShutDownSpeech(
+                    Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Activity.class)).setup(), (Integer) screen[1]);
         }
     }
 }
