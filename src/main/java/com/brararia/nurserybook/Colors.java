@@ -59,28 +59,28 @@ public class Colors extends AppCompatActivity {
         // Preloaded here so it has time to load before the user presses back.
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        // The casts assume each id is a TextView in activity_colors. The id yellocolor is used
+        // Each id must be a TextView in activity_colors. The id yellocolor is used
         // exactly as it is spelled.
-        TextView greenColor=(TextView)findViewById(R.id.greencolor);
-        TextView yellowColor=(TextView)findViewById(R.id.yellocolor);
-        TextView white=(TextView)findViewById(R.id.whitecolor);
-        TextView red=(TextView)findViewById(R.id.redcolor);
-        TextView indigo=(TextView)findViewById(R.id.indigocolor);
-        TextView orange=(TextView)findViewById(R.id.orangecolor);
-        TextView pink=(TextView)findViewById(R.id.pinkcolor);
-        TextView purple=(TextView)findViewById(R.id.purplecolor);
-        TextView rose=(TextView)findViewById(R.id.rosecolor);
-        TextView silver=(TextView)findViewById(R.id.silvercolor);
-        TextView violet=(TextView)findViewById(R.id.violetcolor);
-        TextView black=(TextView)findViewById(R.id.blackcolor);
-        TextView brown=(TextView)findViewById(R.id.browncolor);
-        TextView blue=(TextView)findViewById(R.id.bluecolor);
-        TextView ruby=(TextView)findViewById(R.id.rubycolor);
-        TextView chocolate=(TextView)findViewById(R.id.chocolatecolor);
-        TextView gray=(TextView)findViewById(R.id.graycolor);
-        TextView maroon=(TextView)findViewById(R.id.marooncolor);
-        TextView navyBlue=(TextView)findViewById(R.id.navybluecolor);
-        TextView olive=(TextView)findViewById(R.id.olivecolor);
+        TextView greenColor=findViewById(R.id.greencolor);
+        TextView yellowColor=findViewById(R.id.yellocolor);
+        TextView white=findViewById(R.id.whitecolor);
+        TextView red=findViewById(R.id.redcolor);
+        TextView indigo=findViewById(R.id.indigocolor);
+        TextView orange=findViewById(R.id.orangecolor);
+        TextView pink=findViewById(R.id.pinkcolor);
+        TextView purple=findViewById(R.id.purplecolor);
+        TextView rose=findViewById(R.id.rosecolor);
+        TextView silver=findViewById(R.id.silvercolor);
+        TextView violet=findViewById(R.id.violetcolor);
+        TextView black=findViewById(R.id.blackcolor);
+        TextView brown=findViewById(R.id.browncolor);
+        TextView blue=findViewById(R.id.bluecolor);
+        TextView ruby=findViewById(R.id.rubycolor);
+        TextView chocolate=findViewById(R.id.chocolatecolor);
+        TextView gray=findViewById(R.id.graycolor);
+        TextView maroon=findViewById(R.id.marooncolor);
+        TextView navyBlue=findViewById(R.id.navybluecolor);
+        TextView olive=findViewById(R.id.olivecolor);
 
         // setTextSize(float) uses sp, so 20 here means 20sp and scales with the user's font
         // setting. Every label gets the same size.
@@ -115,7 +115,7 @@ public class Colors extends AppCompatActivity {
                 // still works without speech.
                 if (i==TextToSpeech.SUCCESS){
                     // 0.8 is 80% of the normal rate of 1.0, so words play a little slower.
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     // QUEUE_FLUSH drops anything still queued on this engine before speaking. The
                     // null third argument passes no extra speech parameters.
                     textToSpeechSystem.speak("Colors", TextToSpeech.QUEUE_FLUSH, null);
@@ -147,7 +147,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     // The spoken text must match the toast text above, or the screen and the
                     // speech disagree.
                     textToSpeechSystem.speak("Green", TextToSpeech.QUEUE_FLUSH, null);
@@ -171,7 +171,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("White", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -192,7 +192,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Yellow", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -213,7 +213,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Red", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -234,7 +234,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Indigo", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -255,7 +255,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Orange", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -276,7 +276,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Pink", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -297,7 +297,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Purple", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -318,7 +318,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Rose", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -339,7 +339,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Silver", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -360,7 +360,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Violet", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -381,7 +381,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Black", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -402,7 +402,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Brown", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -423,7 +423,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Blue", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -444,7 +444,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Ruby", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -465,7 +465,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Chocolate", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -486,7 +486,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Gray", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -507,7 +507,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Maroon", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -530,7 +530,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Navy Blue", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -551,7 +551,7 @@ public class Colors extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i==TextToSpeech.SUCCESS){
-                    textToSpeechSystem.setSpeechRate((float)0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Olive", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }

@@ -51,7 +51,7 @@ public class RhymeAreYouSleeping extends AppCompatActivity {
         });
 
         // Load Ad
-        mAdView=(AdView)findViewById(R.id.adViewAreYouSleeping);
+        mAdView=findViewById(R.id.adViewAreYouSleeping);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // End Load Ad
@@ -82,7 +82,7 @@ public class RhymeAreYouSleeping extends AppCompatActivity {
                 areYouSleepingSong.pause();
                 areYouSleepingSong.seekTo(0);
             }
-            TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueAreYouSleeping);
+            TextView textMarqueRhyme=findViewById(R.id.marqueAreYouSleeping);
             String textRhyme="Are you sleeping, are you sleeping, Brother John, Brother John? " +
                     "Morning bells are ringing, morning bells are ringing, Ding, dang, dong. Ding, dang, dong.";
             areYouSleepingSong.release();

@@ -51,7 +51,7 @@ public class RhymeBaaBaaBlackSheep extends AppCompatActivity {
         });
 
         // Load Ad
-        mAdView=(AdView)findViewById(R.id.adViewBaaBaaBlackSheep);
+        mAdView=findViewById(R.id.adViewBaaBaaBlackSheep);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // End Load Ad
@@ -82,7 +82,7 @@ public class RhymeBaaBaaBlackSheep extends AppCompatActivity {
                 baaBaaBlackSheepSong.pause();
                 baaBaaBlackSheepSong.seekTo(0);
             }
-            TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueBaaBaaBlackSheep);
+            TextView textMarqueRhyme=findViewById(R.id.marqueBaaBaaBlackSheep);
             String textRhyme="Baa, baa, black sheep, have you any wool? Yes sir, yes sir, three bags full! " +
                     "One for the master, and one for the dame, And one for the little boy who lives down the lane.";
             baaBaaBlackSheepSong.release();

@@ -51,7 +51,7 @@ public class RhymeHumptyDumpty extends AppCompatActivity {
         });
 
         // Load Ad
-        mAdView=(AdView)findViewById(R.id.adViewHumptyDumpty);
+        mAdView=findViewById(R.id.adViewHumptyDumpty);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // End Load Ad
@@ -86,7 +86,7 @@ public class RhymeHumptyDumpty extends AppCompatActivity {
                 humptyDumptySong.pause();
                 humptyDumptySong.seekTo(0);
 
-                TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueRhymeHumptyDumpty);
+                TextView textMarqueRhyme=findViewById(R.id.marqueRhymeHumptyDumpty);
                 String rhyme="Humpty Dumpty sat on a wall Humpty Dumpty had a great fall, All the king's horses and all the king's men could not put Humpty together again!";
                 humptyDumptySong.release();
                 // create() returns a prepared player, so start() can follow directly. If it
@@ -107,7 +107,7 @@ public class RhymeHumptyDumpty extends AppCompatActivity {
                 });
             }else
             {
-                TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueRhymeHumptyDumpty);
+                TextView textMarqueRhyme=findViewById(R.id.marqueRhymeHumptyDumpty);
                 String rhyme="Humpty Dumpty sat on a wall Humpty Dumpty had a great fall, All the king's horses and all the king's men could not put Humpty together again!";
                 humptyDumptySong.release();
                 humptyDumptySong=MediaPlayer.create(this,R.raw.humptydumpty);

@@ -52,7 +52,7 @@ public class RhymeJohnyJohny extends AppCompatActivity {
         });
 
         // Load Ad
-        mAdView=(AdView)findViewById(R.id.adViewJohnyJohnyYesPapa);
+        mAdView=findViewById(R.id.adViewJohnyJohnyYesPapa);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // End Load Ad
@@ -86,7 +86,7 @@ public class RhymeJohnyJohny extends AppCompatActivity {
                     johnyJohnyYesPapaSong.pause();
                     johnyJohnyYesPapaSong.seekTo(0);
 
-                    TextView textMarqueJohnyJohnyYesPapa=(TextView)findViewById(R.id.marqueJohnyJohnyYesPapa);
+                    TextView textMarqueJohnyJohnyYesPapa=findViewById(R.id.marqueJohnyJohnyYesPapa);
                     String textJohnyRhyme="Johny, Johny, yes papa! Eating sugar? No papa!" +
                             " Telling lie? No papa! Open your mouth, Ha ha ha.";
                     johnyJohnyYesPapaSong.release();
@@ -109,7 +109,7 @@ public class RhymeJohnyJohny extends AppCompatActivity {
                 }
             else
                 {
-                    TextView textMarqueJohnyJohnyYesPapa=(TextView)findViewById(R.id.marqueJohnyJohnyYesPapa);
+                    TextView textMarqueJohnyJohnyYesPapa=findViewById(R.id.marqueJohnyJohnyYesPapa);
                     String textJohnyRhyme2="Johny, Johny, yes papa! Eating sugar? No papa!" +
                             " Telling lie? No papa! Open your mouth, Ha ha ha.";
                     johnyJohnyYesPapaSong.release();

@@ -52,7 +52,7 @@ public class RhymeTwinkleTwinkle extends AppCompatActivity {
         });
 
         // Load Ad
-        mAdView=(AdView)findViewById(R.id.adViewTwinkleTwinkle);
+        mAdView=findViewById(R.id.adViewTwinkleTwinkle);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // End Load Ad
@@ -86,7 +86,7 @@ public class RhymeTwinkleTwinkle extends AppCompatActivity {
                     twinkleTwinklesong.pause();
                     twinkleTwinklesong.seekTo(0);
 
-                    TextView textMarqueTwinkleRhyme=(TextView)findViewById(R.id.marqueRhymeTwinkleTwinkle);
+                    TextView textMarqueTwinkleRhyme=findViewById(R.id.marqueRhymeTwinkleTwinkle);
                     String textRhyme="Twinkle Twinkle little star, How I wonder what you are? Up above the world so high Like a diamond in the sky.";
                     twinkleTwinklesong.release();
                     // create() returns a prepared player, ready for start(). A null result throws
@@ -108,7 +108,7 @@ public class RhymeTwinkleTwinkle extends AppCompatActivity {
                 }
             else
                 {
-                    TextView textMarqueTwinkleRhyme=(TextView)findViewById(R.id.marqueRhymeTwinkleTwinkle);
+                    TextView textMarqueTwinkleRhyme=findViewById(R.id.marqueRhymeTwinkleTwinkle);
                     String textRhyme="Twinkle Twinkle little star, How I wonder what you are? Up above the world so high Like a diamond in the sky.";
                     twinkleTwinklesong.release();
                     twinkleTwinklesong=MediaPlayer.create(this,R.raw.twinkletwinkle);

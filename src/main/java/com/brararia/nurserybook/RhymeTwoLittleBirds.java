@@ -51,7 +51,7 @@ public class RhymeTwoLittleBirds extends AppCompatActivity {
         });
 
         // Load Ad
-        mAdView=(AdView)findViewById(R.id.adViewTwoLittleDickyBirds);
+        mAdView=findViewById(R.id.adViewTwoLittleDickyBirds);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // End Load Ad
@@ -85,7 +85,7 @@ public class RhymeTwoLittleBirds extends AppCompatActivity {
                 twoLittleBirdsSong.pause();
                 twoLittleBirdsSong.seekTo(0);
 
-                TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueTwoLittleBirds);
+                TextView textMarqueRhyme=findViewById(R.id.marqueTwoLittleBirds);
                 String textRhyme="Two little Dicky birds sitting on a wall, one named Peter other named Paul " +
                         "Fly away Peter, Fly away Paul, Come back, Peter, Come back Paul.";
                 twoLittleBirdsSong.release();
@@ -108,7 +108,7 @@ public class RhymeTwoLittleBirds extends AppCompatActivity {
             }
             else
             {
-                TextView textMarqueRhyme=(TextView)findViewById(R.id.marqueTwoLittleBirds);
+                TextView textMarqueRhyme=findViewById(R.id.marqueTwoLittleBirds);
                 String textRhyme="Two little Dicky birds sitting on a wall, one named Peter other named Paul " +
                         "Fly away Peter, Fly away Paul, Come back, Peter, Come back Paul.";
                 twoLittleBirdsSong.release();

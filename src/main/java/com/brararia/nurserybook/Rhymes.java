@@ -41,7 +41,7 @@ public class Rhymes extends AppCompatActivity {
         });
 
         // Load Ad
-        mAdView=(AdView)findViewById(R.id.adViewRhymes);
+        mAdView=findViewById(R.id.adViewRhymes);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // End Load Ad

@@ -77,7 +77,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                if (status == android.speech.tts.TextToSpeech.SUCCESS) {
+                if (status == TextToSpeech.SUCCESS) {
                     // QUEUE_FLUSH drops anything still queued before this prompt.
                     textToSpeechSystem.speak("Now read it aloud!", TextToSpeech.QUEUE_FLUSH, null);
                 }
@@ -166,7 +166,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
-                if (i == android.speech.tts.TextToSpeech.SUCCESS) {
+                if (i == TextToSpeech.SUCCESS) {
                     // This has no closing period, unlike the line on screen.
                     String text = "My name is " + nameOfStudent;
                     textToSpeechSystem.setSpeechRate(0.8f);     //80% of normal speed
@@ -188,7 +188,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
-                if (i == android.speech.tts.TextToSpeech.SUCCESS) {
+                if (i == TextToSpeech.SUCCESS) {
                     String text = "I read in class Nursery.";
                     textToSpeechSystem.setSpeechRate(0.8f);     //80% of normal speed
                     textToSpeechSystem.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -209,7 +209,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
-                if (i == android.speech.tts.TextToSpeech.SUCCESS) {
+                if (i == TextToSpeech.SUCCESS) {
                     String text = "I am " + ageOfStudent + " years old.";
                     textToSpeechSystem.setSpeechRate(0.8f);     //80% of normal speed
                     textToSpeechSystem.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -230,7 +230,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
-                if (i == android.speech.tts.TextToSpeech.SUCCESS) {
+                if (i == TextToSpeech.SUCCESS) {
                     String text = "I am a " + sexOfStudent + ".";
                     textToSpeechSystem.setSpeechRate(0.8f);     //80% of normal speed
                     textToSpeechSystem.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -251,7 +251,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
-                if (i == android.speech.tts.TextToSpeech.SUCCESS) {
+                if (i == TextToSpeech.SUCCESS) {
                     String text = "I live in " + cityOfStudent + ".";
                     textToSpeechSystem.setSpeechRate(0.8f);     //80% of normal speed
                     textToSpeechSystem.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -272,7 +272,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
-                if (i == android.speech.tts.TextToSpeech.SUCCESS) {
+                if (i == TextToSpeech.SUCCESS) {
                     String text = "My father's name is " + fathersName + ".";
                     textToSpeechSystem.setSpeechRate(0.8f);     //80% of normal speed
                     textToSpeechSystem.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -293,7 +293,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
-                if (i == android.speech.tts.TextToSpeech.SUCCESS) {
+                if (i == TextToSpeech.SUCCESS) {
                     String text = "My mother's name is " + mothersName + ".";
                     textToSpeechSystem.setSpeechRate(0.8f);     //80% of normal speed
                     textToSpeechSystem.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -314,7 +314,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         this.textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
-                if (i == android.speech.tts.TextToSpeech.SUCCESS) {
+                if (i == TextToSpeech.SUCCESS) {
                     String text = "I like " + likeOfStudent + ".";
                     textToSpeechSystem.setSpeechRate(0.8f);     //80% of normal speed
                     textToSpeechSystem.speak(text, TextToSpeech.QUEUE_FLUSH, null);

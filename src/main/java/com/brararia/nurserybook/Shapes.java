@@ -72,7 +72,7 @@ public class Shapes extends AppCompatActivity {
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
                     // 1.0 is the normal rate, so 0.8 speaks at 80% of it.
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     // The engine is brand new, so its queue is empty and QUEUE_ADD behaves like a
                     // flush here.
                     textToSpeechSystem.speak("Shapes", TextToSpeech.QUEUE_ADD, null);
@@ -82,14 +82,14 @@ public class Shapes extends AppCompatActivity {
 
 
         //setTextSize
-        TextView nameLine = (TextView) findViewById(R.id.nameLine);
-        TextView nameTriangle = (TextView) findViewById(R.id.nameTriangle);
-        TextView nameRectangle = (TextView) findViewById(R.id.nameRectangle);
-        TextView nameSquare = (TextView) findViewById(R.id.nameSquare);
-        TextView nameCircle = (TextView) findViewById(R.id.nameCircle);
-        TextView nameCube = (TextView) findViewById(R.id.nameCube);
-        TextView nameSphere = (TextView) findViewById(R.id.nameSphere);
-        TextView nameCylinder = (TextView) findViewById(R.id.nameCylinder);
+        TextView nameLine = findViewById(R.id.nameLine);
+        TextView nameTriangle = findViewById(R.id.nameTriangle);
+        TextView nameRectangle = findViewById(R.id.nameRectangle);
+        TextView nameSquare = findViewById(R.id.nameSquare);
+        TextView nameCircle = findViewById(R.id.nameCircle);
+        TextView nameCube = findViewById(R.id.nameCube);
+        TextView nameSphere = findViewById(R.id.nameSphere);
+        TextView nameCylinder = findViewById(R.id.nameCylinder);
 
         // The float overload takes scaled pixels, so 20 means 20sp and follows the user's
         // font-size setting. Every id above must exist in activity_shapes, or findViewById returns
@@ -122,7 +122,7 @@ public class Shapes extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     // QUEUE_FLUSH drops anything already queued on this engine before speaking.
                     textToSpeechSystem.speak("Line", TextToSpeech.QUEUE_FLUSH, null);
                 }
@@ -140,7 +140,7 @@ public class Shapes extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Triangle", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -157,7 +157,7 @@ public class Shapes extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Rectangle", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -174,7 +174,7 @@ public class Shapes extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Square", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -192,7 +192,7 @@ public class Shapes extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Circle", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -209,7 +209,7 @@ public class Shapes extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Cube", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -226,7 +226,7 @@ public class Shapes extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Sphere", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -243,7 +243,7 @@ public class Shapes extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Cylinder", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }

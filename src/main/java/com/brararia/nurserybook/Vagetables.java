@@ -72,24 +72,24 @@ public class Vagetables extends AppCompatActivity {
         interstitialAd.loadAd(request);
 
         //getID
-        TextView potato = (TextView)findViewById(R.id.potato);
-        TextView tomato = (TextView)findViewById(R.id.tomato);
-        TextView onion = (TextView)findViewById(R.id.onion);
-        TextView brinjal = (TextView)findViewById(R.id.brinjal);
-        TextView chilly = (TextView)findViewById(R.id.chilly);
-        TextView capsicum = (TextView)findViewById(R.id.capsicum);
-        TextView pumpkin = (TextView)findViewById(R.id.pumpkin);
-        TextView carrot = (TextView)findViewById(R.id.carrot);
-        TextView radish = (TextView)findViewById(R.id.radish);
-        TextView bitterGourd = (TextView)findViewById(R.id.bitterGourd);
-        TextView cucumber = (TextView)findViewById(R.id.cucumber);
-        TextView ladyFinger = (TextView)findViewById(R.id.ladyFinger);
-        TextView lemon = (TextView)findViewById(R.id.lemon);
-        TextView cabbage = (TextView)findViewById(R.id.cabbage);
-        TextView cauliflower = (TextView)findViewById(R.id.cauliflower);
-        TextView beetroot = (TextView)findViewById(R.id.beetroot);
-        TextView spinach = (TextView)findViewById(R.id.spinach);
-        TextView greenPeas = (TextView)findViewById(R.id.greenPeas);
+        TextView potato = findViewById(R.id.potato);
+        TextView tomato = findViewById(R.id.tomato);
+        TextView onion = findViewById(R.id.onion);
+        TextView brinjal = findViewById(R.id.brinjal);
+        TextView chilly = findViewById(R.id.chilly);
+        TextView capsicum = findViewById(R.id.capsicum);
+        TextView pumpkin = findViewById(R.id.pumpkin);
+        TextView carrot = findViewById(R.id.carrot);
+        TextView radish = findViewById(R.id.radish);
+        TextView bitterGourd = findViewById(R.id.bitterGourd);
+        TextView cucumber = findViewById(R.id.cucumber);
+        TextView ladyFinger = findViewById(R.id.ladyFinger);
+        TextView lemon = findViewById(R.id.lemon);
+        TextView cabbage = findViewById(R.id.cabbage);
+        TextView cauliflower = findViewById(R.id.cauliflower);
+        TextView beetroot = findViewById(R.id.beetroot);
+        TextView spinach = findViewById(R.id.spinach);
+        TextView greenPeas = findViewById(R.id.greenPeas);
 
         //setTextSize
         potato.setTextSize(20);
@@ -121,7 +121,7 @@ public class Vagetables extends AppCompatActivity {
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
                     // 1.0 is the normal rate, so 0.8 speaks at 80% of it.
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     // Nothing is queued yet on a new engine, so QUEUE_FLUSH here has the same
                     // effect as QUEUE_ADD.
                     textToSpeechSystem.speak("Vegetables", TextToSpeech.QUEUE_FLUSH, null);
@@ -146,7 +146,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     // QUEUE_FLUSH discards anything still queued on this engine before the word is
                     // spoken.
                     textToSpeechSystem.speak("Potato", TextToSpeech.QUEUE_FLUSH, null);
@@ -169,7 +169,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Tomato", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -187,7 +187,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Onion", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -205,7 +205,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Brinjal", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -223,7 +223,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Chilly", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -240,7 +240,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Capsicum", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -258,7 +258,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Pumpkin", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -276,7 +276,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Carrot", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -294,7 +294,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Radish", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -312,7 +312,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     // The space makes the engine read two words, even though the id and method
                     // name are written as one.
                     textToSpeechSystem.speak("Bitter Gourd", TextToSpeech.QUEUE_FLUSH, null);
@@ -332,7 +332,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Cucumber", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -350,7 +350,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     // The spoken text includes an apostrophe and a space that the id does not
                     // have. The engine receives it exactly as written.
                     textToSpeechSystem.speak("Lady's Finger", TextToSpeech.QUEUE_FLUSH, null);
@@ -370,7 +370,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Lemon", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -389,7 +389,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Cabbage", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -407,7 +407,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Cauliflower", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -425,7 +425,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Beetroot", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -443,7 +443,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     textToSpeechSystem.speak("Spinach", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -461,7 +461,7 @@ public class Vagetables extends AppCompatActivity {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
-                    textToSpeechSystem.setSpeechRate((float) 0.8);
+                    textToSpeechSystem.setSpeechRate(0.8f);
                     // The phrase is read as two words because of the space, like the other
                     // multi-word names.
                     textToSpeechSystem.speak("Green Peas", TextToSpeech.QUEUE_FLUSH, null);
