@@ -31,7 +31,7 @@ public class Colors extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE keeps this window out of screenshots and shows it blank in the recent-apps
         // list. The version check gates it to API 11 and up.
-        if (Build.VERSION.SDK_INT>=11)
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Hides the status bar so the layout fills the whole screen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

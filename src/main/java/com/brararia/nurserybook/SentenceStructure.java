@@ -60,8 +60,7 @@ public class SentenceStructure extends AppCompatActivity {
         textToSpeechSystem = new TextToSpeech(this, new TextToSpeech.OnInitListener() { //The concept of anonymous class is applied
             @Override                                                                   //and there onInIt() method is overridden
             public void onInit(int i) {
-                // 0 is the value of TextToSpeech.SUCCESS.
-                if (i == 0) {                                                           //checks whether the tts system is initialized or not
+                if (i == TextToSpeech.SUCCESS) {                                        //checks whether the tts system is initialized or not
                     textToSpeechSystem.setSpeechRate(0.8f);
                     // QUEUE_ADD appends to anything already queued instead of cutting it off.
                     textToSpeechSystem.speak("Sentence structure. Please, Enter data about you, " +
