@@ -69,28 +69,28 @@ public class SentenceStructure extends AppCompatActivity {
             }
         });
         //Initializing the Text Views
-        TextView nameOfStudentEditText = findViewById(R.id.nameText);
+        TextView nameOfStudentLabel = findViewById(R.id.nameText);
         // These ids differ from the input fields read in submitInfo. Only their text size is set
         // here.
-        TextView ageOfStudentEditText = findViewById(R.id.ageText);
-        TextView cityNameEditText = findViewById(R.id.cityText);
-        TextView fatherNameEditText = findViewById(R.id.fatherText);
-        TextView motherNameEditText = findViewById(R.id.motherText);
-        TextView sexEditText = findViewById(R.id.sexText);
-        TextView likeEditText = findViewById(R.id.likeText);
+        TextView ageOfStudentLabel = findViewById(R.id.ageText);
+        TextView cityNameLabel = findViewById(R.id.cityText);
+        TextView fatherNameLabel = findViewById(R.id.fatherText);
+        TextView motherNameLabel = findViewById(R.id.motherText);
+        TextView sexLabel = findViewById(R.id.sexText);
+        TextView likeLabel = findViewById(R.id.likeText);
         Button getSentencesButton = findViewById(R.id.getSentences);
         Button boyButton = findViewById(R.id.boy);
         Button girlButton = findViewById(R.id.girl);
 
         // setTextSize(float) is in scaled pixels, so 18 follows the user's font-size setting.
-        nameOfStudentEditText.setTextSize(18);
-        ageOfStudentEditText.setTextSize(18);
-        cityNameEditText.setTextSize(18);
-        fatherNameEditText.setTextSize(18);
-        motherNameEditText.setTextSize(18);
-        sexEditText.setTextSize(18);
-        likeEditText.setTextSize(18);
-        likeEditText.setTextSize(18);
+        nameOfStudentLabel.setTextSize(18);
+        ageOfStudentLabel.setTextSize(18);
+        cityNameLabel.setTextSize(18);
+        fatherNameLabel.setTextSize(18);
+        motherNameLabel.setTextSize(18);
+        sexLabel.setTextSize(18);
+        likeLabel.setTextSize(18);
+        likeLabel.setTextSize(18);
         getSentencesButton.setTextSize(18);
         boyButton.setTextSize(18);
         girlButton.setTextSize(18);

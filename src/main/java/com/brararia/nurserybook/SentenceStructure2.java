@@ -103,7 +103,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         TextView cityView = findViewById(R.id.citySentence);
         TextView fatherView = findViewById(R.id.fatherSentence);
         TextView motherView = findViewById(R.id.motherSentence);
-        TextView lifeView = findViewById(R.id.likeSentence);
+        TextView likeView = findViewById(R.id.likeSentence);
 
         nameView.setTextSize(20);
         classView.setTextSize(20);
@@ -112,7 +112,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         cityView.setTextSize(20);
         fatherView.setTextSize(20);
         motherView.setTextSize(20);
-        lifeView.setTextSize(20);
+        likeView.setTextSize(20);
 
         // The sentence methods below speak the same phrases. Change the text here and there
         // together.
@@ -123,7 +123,7 @@ public class SentenceStructure2 extends AppCompatActivity {
         cityView.setText("I live in " + cityOfStudent + ".");
         fatherView.setText("My father's name is " + fathersName + ".");
         motherView.setText("My mother's name is " + mothersName + ".");
-        lifeView.setText("I like " + likeOfStudent + ".");
+        likeView.setText("I like " + likeOfStudent + ".");
 
         // This is an exact, case-sensitive match against the radio label text. Any other value
         // leaves every view without a picture.
@@ -138,7 +138,7 @@ public class SentenceStructure2 extends AppCompatActivity {
             cityView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.boy_live, 0, 0, 0);
             fatherView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.boy_father, 0);
             motherView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.boy_mother, 0, 0, 0);
-            lifeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.boy_like, 0);
+            likeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.boy_like, 0);
         }
         if (sex.equals("girl")) {
             nameView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.girl_name, 0, 0, 0);
@@ -148,7 +148,7 @@ public class SentenceStructure2 extends AppCompatActivity {
             cityView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.girl_live, 0, 0, 0);
             fatherView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.girl_father, 0);
             motherView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.girl_mother, 0, 0, 0);
-            lifeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.girl_like, 0);
+            likeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.girl_like, 0);
         }
     }
 
@@ -303,7 +303,7 @@ public class SentenceStructure2 extends AppCompatActivity {
     }
 
     /**
-     * Same pattern, using the "like" extra. It matches the view stored as lifeView in onCreate.
+     * Same pattern, using the "like" extra. It matches the view stored as likeView in onCreate.
      */
     public void likeSentence(View view) {
         if (this.textToSpeechSystem.isSpeaking()) {
