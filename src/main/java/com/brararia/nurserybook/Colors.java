@@ -134,12 +134,9 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Green";
-        int duration= Toast.LENGTH_SHORT;
         // The toast appears at once, before the new engine finishes setting up, so the word is
         // seen even when speech fails or lags.
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Green", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         // A new engine is built for each tap and replaces the field. The word is spoken only from
         // onInit, so there is a short setup delay before it is heard.
@@ -162,10 +159,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="White";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "White", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -183,10 +177,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Yellow";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Yellow", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -204,10 +195,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Red";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Red", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -225,10 +213,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Indigo";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Indigo", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -246,10 +231,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Orange";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Orange", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -267,10 +249,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Pink";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Pink", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -288,10 +267,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Purple";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Purple", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -309,10 +285,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Rose";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Rose", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -330,10 +303,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Silver";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Silver", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -351,10 +321,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Violet";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Violet", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -372,10 +339,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Black";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Black", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -393,10 +357,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Brown";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Brown", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -414,10 +375,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Blue";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Blue", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -435,10 +393,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Ruby";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Ruby", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -456,10 +411,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Chocolate";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Chocolate", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -477,10 +429,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Gray";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Gray", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -498,10 +447,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Maroon";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Maroon", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -521,10 +467,7 @@ public class Colors extends AppCompatActivity {
         }
         // The two-word name keeps its space, so it shows as "Navy Blue" and is spoken as two
         // words. Every other colour here is a single word.
-        String txt="Navy Blue";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Navy Blue", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
@@ -542,10 +485,7 @@ public class Colors extends AppCompatActivity {
         if (textToSpeechSystem.isSpeaking()){
             textToSpeechSystem.stop();
         }
-        String txt="Olive";
-        int duration= Toast.LENGTH_SHORT;
-        Toast t=Toast.makeText(this, txt, duration);
-        t.show();
+        Toast.makeText(this, "Olive", Toast.LENGTH_SHORT).show();
         textToSpeechSystem.shutdown();
         textToSpeechSystem=new TextToSpeech(Colors.this, new TextToSpeech.OnInitListener() {
             @Override
